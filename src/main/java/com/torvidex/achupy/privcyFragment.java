@@ -1,0 +1,73 @@
+package com.torvidex.achupy;
+
+import android.app.Fragment;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.torvidex.achupy.License.LicenseView;
+import com.torvidex.achupy.Utils.Utils;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+public class privcyFragment extends Fragment {
+    View _rootView;
+
+    /********************
+     * Overriden methods
+     *******************/
+    private void setReferenceBridge() {
+        LicenseView lv = (LicenseView) getView().findViewById(R.id.lvLiceses);
+        try {
+            lv.setLicenses(R.xml.privcy);
+        } catch (Resources.NotFoundException | XmlPullParserException | IOException e) {
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setReferenceBridge();
+        /*********************
+         * Toolbar Config
+         * *******************/
+        Toolbar myToolbar = (Toolbar) getView().findViewById(R.id.my_awesome_toolbar);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        if (_rootView == null) {
+            // Inflate the layout for this fragment
+            _rootView = inflater.inflate(R.layout.fragment_privcy, container, false);
+        }
+        return _rootView;
+    }
+
+    /*
+     * Method from
+     * onBackPressed interface of Utils class
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        try {
+            Utils.OnFragmentBackButtonPressedListener fragmentBackButtonPressedListener;
+            fragmentBackButtonPressedListener = (Utils.OnFragmentBackButtonPressedListener) getActivity();
+            fragmentBackButtonPressedListener.FragmentBackButtonPressed(this);
+        } catch (ClassCastException e) {
+            Toast.makeText(getActivity(), "OnFragmentBackButtonPressedListener Interface not implemented...", Toast.LENGTH_SHORT).show();
+        }
+    }
+}
