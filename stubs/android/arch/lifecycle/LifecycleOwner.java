@@ -1,0 +1,8 @@
+/*
+ * Stand-in for android.arch.lifecycle (not served): the members that the support library 28.0.0 calls.
+ */
+package android.arch.lifecycle;
+
+public interface LifecycleOwner {
+    Lifecycle getLifecycle();
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Appnext ad SDK (not served): the members that Achupy calls.
+ * There is no ad server, so no ad ever loads.
+ */
+package com.appnext.base;
+
+import android.content.Context;
+
+public class Appnext {
+    public static void init(Context context) {
+    }
+}

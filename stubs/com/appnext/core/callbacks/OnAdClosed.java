@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Appnext ad SDK (not served): the members that Achupy calls.
+ * There is no ad server, so no ad ever loads.
+ */
+package com.appnext.core.callbacks;
+
+public interface OnAdClosed {
+    void onAdClosed();
+}
