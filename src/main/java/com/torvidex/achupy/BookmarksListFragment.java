@@ -103,6 +103,7 @@ public class BookmarksListFragment extends Fragment
             mAdapter = new BookmarksListAdapter(getActivity(), cursor, this);
             mAdapter.setOnItemClickListener(this);
             rvBookmarks.setAdapter(mAdapter);}
+        else rvBookmarks.setAdapter(null);
     }
     @Override
     public void onItemClick(View v,int position) {

@@ -62,5 +62,11 @@ public class BookmarkTest {
                 null, "isbookmarked = ?", new String[]{"1"}, null);
         assertEquals(0, bookmarked.getCount());
         bookmarked.close();
+        //the bookmarks list, reloaded empty, drops the removed row
+        for (int i = 0; i < 200 && bookmarks.getChildCount() != 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, bookmarks.getChildCount());
     }
 }

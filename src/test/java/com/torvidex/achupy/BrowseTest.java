@@ -66,6 +66,10 @@ public class BrowseTest {
         assertEquals(View.GONE, second.findViewById(R.id.TvHeader).getVisibility());
         assertEquals(View.VISIBLE, second.findViewById(R.id.TvSubHeader).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.TvContent).getVisibility());
+        //a recycled row shows only what its new part has
+        RecyclerView.ViewHolder first = parts.findViewHolderForAdapterPosition(0);
+        parts.getAdapter().bindViewHolder(first, 1);
+        assertEquals(View.GONE, first.itemView.findViewById(R.id.TvHeader).getVisibility());
     }
 
     @Test

@@ -36,6 +36,12 @@ public class DatapartListAdapter extends CursorRecyclerAdapter<DatapartListAdapt
         // Update the view
         DataPart datapart = DataPart.fromCursor(cursor);
 
+        //Hide what a recycled row showed for its previous part
+        viewHolder.DatapartImage.setVisibility(View.GONE);
+        viewHolder.Header.setVisibility(View.GONE);
+        viewHolder.SubHeader.setVisibility(View.GONE);
+        viewHolder.Content.setVisibility(View.GONE);
+
         //Set image
         if(datapart.getImageFile()!=null){
             int imageReferenceId = c.getResources().getIdentifier(datapart.getImageFile(), "drawable", c.getPackageName());
