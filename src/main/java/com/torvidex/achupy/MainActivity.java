@@ -91,8 +91,8 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void onCategorySelected(Category employee) {
-        handleCategorySelecton(employee);
+    public void onCategorySelected(Category category) {
+        handleCategorySelecton(category);
     }
 
     private void handleCategorySelecton(Category category) {
