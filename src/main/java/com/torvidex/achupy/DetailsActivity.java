@@ -148,10 +148,9 @@ public class DetailsActivity extends BaseActivity
 
     private int ToggleBookmark(boolean isBookMarked) {
         ContentValues values = new ContentValues();
-        values.put("isbookmarked", Integer.valueOf(isBookMarked ? 0 : 1));
+        values.put("isbookmarked", isBookMarked ? 0 : 1);
         Uri uri = Uri.parse(DataProvider.CONTENT_URI_DATA +"/"+ SELECTED_DATA.getID());
-        int row = this.getContentResolver().update(uri, values, null, null);
-        return row;
+        return this.getContentResolver().update(uri, values, null, null);
     }
 
     static final String[] mProjection =

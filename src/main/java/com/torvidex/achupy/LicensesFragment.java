@@ -3,7 +3,6 @@ package com.torvidex.achupy;
 import android.app.Fragment;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +39,6 @@ public class LicensesFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setReferenceBridge();
-
-        Toolbar t=(Toolbar) getView().findViewById(R.id.my_awesome_toolbar);
     }
 
     @Override

@@ -37,9 +37,7 @@ public class MainActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         cl = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
         setContentView(R.layout.activity_main);
-        android.support.v7.widget.Toolbar toolbar =
-                (android.support.v7.widget.Toolbar)
-                        findViewById(R.id.my_awesome_toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.my_awesome_toolbar);
         setSupportActionBar(toolbar);
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -71,7 +69,6 @@ public class MainActivity extends BaseActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
@@ -214,9 +211,7 @@ public class MainActivity extends BaseActivity
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        FragmentManager fragmentManager;
-        fragmentManager = getFragmentManager();
-        fragmentManager.putFragment(outState, "mContent", CURRENT_FRAGMENT);
+        getFragmentManager().putFragment(outState, "mContent", CURRENT_FRAGMENT);
     }
 
 

@@ -8,7 +8,6 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,10 +70,6 @@ public class SubCategoriesListFragment extends Fragment
         super.onViewCreated(view, savedInstanceState);
         PARENT_CATEGORY_ID = getArguments().getLong(MainActivity.SELECTED_CATEGORY_ID);
         setReferenceBridge();
-        /********************
-         * Setup Toolbar
-         *******************/
-        Toolbar myToolbar = (Toolbar) getView().findViewById(R.id.my_awesome_toolbar);
         // Prepare the loader.  Either re-connect with an existing one,
         // or start a new one.
         getLoaderManager().initLoader(URL_LOADER, null, this);
@@ -151,8 +146,7 @@ public class SubCategoriesListFragment extends Fragment
         Category category = Category.fromCursor(cursor);
         // Notify the host activity of the selected sub category
         try {
-            OnSubCategorySelectedListener categorySelectedListener = (OnSubCategorySelectedListener) getActivity();
-            categorySelectedListener.onSubCategorySelected(category);
+            ((OnSubCategorySelectedListener) getActivity()).onSubCategorySelected(category);
         } catch (ClassCastException ex) {
             Toast.makeText(getActivity(), "OnCategorySelectedListener Interface not implemented...", Toast.LENGTH_SHORT).show();
         }
@@ -168,9 +162,7 @@ public class SubCategoriesListFragment extends Fragment
         super.onStart();
         // Setup onBackPressed() call back
         try {
-            Utils.OnFragmentBackButtonPressedListener fragmentBackButtonPressedListener;
-            fragmentBackButtonPressedListener = (Utils.OnFragmentBackButtonPressedListener) getActivity();
-            fragmentBackButtonPressedListener.FragmentBackButtonPressed(this);
+            ((Utils.OnFragmentBackButtonPressedListener) getActivity()).FragmentBackButtonPressed(this);
         } catch (ClassCastException e) {
             Toast.makeText(getActivity(), "OnFragmentBackButtonPressedListener Interface not implemented...", Toast.LENGTH_SHORT).show();
         }

@@ -3,7 +3,6 @@ package com.torvidex.achupy;
 import android.app.Fragment;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,10 +38,6 @@ public class privcyFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setReferenceBridge();
-        /*********************
-         * Toolbar Config
-         * *******************/
-        Toolbar myToolbar = (Toolbar) getView().findViewById(R.id.my_awesome_toolbar);
     }
 
     @Override
@@ -63,9 +58,7 @@ public class privcyFragment extends Fragment {
     public void onStart() {
         super.onStart();
         try {
-            Utils.OnFragmentBackButtonPressedListener fragmentBackButtonPressedListener;
-            fragmentBackButtonPressedListener = (Utils.OnFragmentBackButtonPressedListener) getActivity();
-            fragmentBackButtonPressedListener.FragmentBackButtonPressed(this);
+            ((Utils.OnFragmentBackButtonPressedListener) getActivity()).FragmentBackButtonPressed(this);
         } catch (ClassCastException e) {
             Toast.makeText(getActivity(), "OnFragmentBackButtonPressedListener Interface not implemented...", Toast.LENGTH_SHORT).show();
         }

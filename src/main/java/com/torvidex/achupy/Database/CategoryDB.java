@@ -20,7 +20,6 @@ public class CategoryDB {
         String CategoryName=cursor.getString(cursor.getColumnIndex(KEY_CATEGORY_NAME));
         long ParentCategoryId=cursor.getLong(cursor.getColumnIndex(KEY_PARENTCATEGORY));
         long CategoryTypeId=cursor.getLong(cursor.getColumnIndex(KEY_CATEGORYTYPEID));
-        Category c = new Category(Id, CategoryName, ParentCategoryId, CategoryTypeId);
-        return c;
+        return new Category(Id, CategoryName, ParentCategoryId, CategoryTypeId);
     }
 }

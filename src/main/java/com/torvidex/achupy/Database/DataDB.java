@@ -22,8 +22,7 @@ public class DataDB {
        boolean isbookmarked=false;
        if(isBookmarked == 1)
             isbookmarked = true;
-        Data data=new Data(id,categoryId,title,isbookmarked);
-        return data;
+        return new Data(id,categoryId,title,isbookmarked);
     }
 
     public static Data oneFromCursor(Cursor cursor){
@@ -35,8 +34,7 @@ public class DataDB {
         boolean isbookmarked=false;
         if(isBookmarked == 1)
             isbookmarked = true;
-        Data data=new Data(id,categoryId,title,isbookmarked);
-        return data;
+        return new Data(id,categoryId,title,isbookmarked);
     }
 
 
@@ -49,8 +47,7 @@ public class DataDB {
         boolean isbookmarked=false;
         if(isBookmarked == 1)
             isbookmarked = true;
-        Data data=new Data(id,categoryId,title,isbookmarked);
-        return data;
+        return new Data(id,categoryId,title,isbookmarked);
     }
 
 }

@@ -64,8 +64,7 @@ public class DataPartDB {
                 imagefile=cursor.getString(cursor.getColumnIndex(KEY_IMAGEFILE));
             if(!cursor.isNull((cursor.getColumnIndex(KEY_CONTENT))))
                 content=cursor.getString(cursor.getColumnIndex(KEY_CONTENT));
-            DataPart dataPart = new DataPart(id,dataId,header,subheader,imagefile,content);
-            list.add(dataPart);
+            list.add(new DataPart(id,dataId,header,subheader,imagefile,content));
         }
         return list;
 
